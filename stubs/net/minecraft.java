@@ -107,7 +107,7 @@ public class minecraft {
 	}
 
 	public record class_2680(class_2350 facing) { // BlockState
-		public Object method_11654(Object property) { return facing; }
+		public <T> T method_11654(Object property) { return (T) facing; }
 	}
 
 	public record class_2342(class_3218 comp_1967, class_2338 comp_1968, class_2680 comp_1969) {} // BlockPointer

@@ -42,7 +42,7 @@ public class Bricks implements ModInitializer {
 		class_2315.method_10009(class_1802.field_8621, new class_2347() {
 			// Spawns a brick in front of the dispenser and launches it in the facing direction.
 			public class_1799 method_10135(class_2342 pointer, class_1799 stack) {
-				class_2350 direction = (class_2350) pointer.comp_1969().method_11654(class_2315.field_10918);
+				class_2350 direction = pointer.comp_1969().method_11654(class_2315.field_10918);
 				class_2338 blockPos = pointer.comp_1968().method_10093(direction);
 				class_3218 serverWorld = pointer.comp_1967();
 				// The spawn can return null, in which case the stack is returned unchanged and
