@@ -52,9 +52,8 @@ public class Bricks implements ModInitializer {
 					// Raised half a block so the brick leaves from the middle of the facing block
 					// rather than its floor.
 					entity.method_33574(entity.method_19538().method_43206(class_2350.field_11036, 0.5));
-					// Speed 1.5 matches BrickEntity.SPEED, so dispensed and thrown bricks travel
-					// alike.
-					entity.method_18799(direction.method_62676().method_1021(1.5));
+					// The thrown brick's speed, so dispensed and thrown bricks travel alike.
+					entity.method_18799(direction.method_62676().method_1021(BrickEntity.SPEED));
 					stack.method_7934(1);
 				}
 				return stack;
