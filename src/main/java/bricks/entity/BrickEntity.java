@@ -46,7 +46,7 @@ public class BrickEntity extends class_1665 {
         class_1799 itemStack = this.method_54759();
         // With an empty stack the generic particle is used, since item particles need an item to
         // show.
-        return (class_2394)(itemStack.method_7960() ? class_2398.field_11230 : new class_2392(class_2398.field_11218, itemStack));
+        return itemStack.method_7960() ? class_2398.field_11230 : new class_2392(class_2398.field_11218, itemStack);
     }
 
     // Status 3 is sent when the brick breaks on impact.
@@ -71,8 +71,7 @@ public class BrickEntity extends class_1665 {
             float damage = class_1890.method_60120((class_3218) this.method_37908(), this.method_54759(), entity, damageSource, DAMAGE);
 
             if (entity.method_64397((class_3218) this.method_37908(), damageSource, damage)) {
-                if (entity instanceof class_1309) {
-                    class_1309 livingEntity = (class_1309) entity;
+                if (entity instanceof class_1309 livingEntity) {
                     // Follow-up effects run only for living targets, and only when damage was
                     // accepted.
                     this.method_59957(livingEntity, damageSource);
