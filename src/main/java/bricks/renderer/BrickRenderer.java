@@ -29,7 +29,7 @@ public class BrickRenderer extends class_876<BrickEntity, class_9999> {
     }
 
     @Override
-    public void method_3936(class_9999 projectileEntityRenderState, class_4587 matrixStack, class_4597 vertexConsumerProvider, int i) {
+    public void method_3936(class_9999 projectileEntityRenderState, class_4587 matrixStack, class_4597 vertexConsumerProvider, int light) {
         matrixStack.method_22903();
         // Yaw is offset by 90 degrees so the model's long axis follows the flight direction; pitch
         // is then applied around the Z axis.
@@ -41,7 +41,7 @@ public class BrickRenderer extends class_876<BrickEntity, class_9999> {
 
         this.model.method_2819(projectileEntityRenderState);
         // Drawn with the default overlay, so there is no hurt tint.
-        this.model.method_60879(matrixStack, vertexConsumer, i, class_4608.field_21444);
+        this.model.method_60879(matrixStack, vertexConsumer, light, class_4608.field_21444);
 
         // Popped to match the push above, or later entities inherit these rotations.
         matrixStack.method_22909();
