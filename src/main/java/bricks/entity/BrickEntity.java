@@ -77,7 +77,7 @@ public class BrickEntity extends class_1665 {
                     this.method_59957(livingEntity, damageSource);
                 }
 
-                // If the target refuses the damage, the brick stays and keeps flying.
+                // Refused damage leaves the brick here; method_7488 still breaks it.
                 this.method_31472();
             }
         }
